@@ -597,6 +597,7 @@ public class MainActivity extends Activity {
 		number_disp.setVisibility(View.VISIBLE);
 		if (!manual_switch.isChecked()) {
 			pause_image.setVisibility(View.VISIBLE);
+			reset_image.setVisibility(View.GONE);
 			manual_switch.setEnabled(false);
 		}
 		play_image.setVisibility(View.GONE);
