@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.Spinner;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -28,7 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	
-	private MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+	/** Started as the launcher starts it, through the manifest's MAIN and LAUNCHER filter. */
+	private Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.obvirex.bingo");
+	private MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 	
 	private View view(int _id) {
 		return activity.findViewById(_id);
@@ -64,6 +68,7 @@ public class MainActivityTest {
 	
 	@Test
 	public void launchShowsDropdownsAndPlayOnly() {
+		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 		Spinner balls = (Spinner) view(R.id.ball_dropdown);
 		Spinner speed = (Spinner) view(R.id.auto_generate_dropdown);
 		assertEquals(4, balls.getCount());
