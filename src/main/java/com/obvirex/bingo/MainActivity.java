@@ -490,6 +490,12 @@ public class MainActivity extends Activity {
 		});
 		exit_dialog.create().show();
 	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
 	/**
 	 * Appends 1 to _numbers to numbers_list. For example, 75 gives 1, 2, ..., 75, and 0 adds
 	 * nothing. It does not clear the list first, so callers rely on it being empty.
