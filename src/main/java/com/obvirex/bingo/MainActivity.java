@@ -271,7 +271,7 @@ public class MainActivity extends Activity {
 						number_disp.setVisibility(View.INVISIBLE);
 						ball_dropdown.setEnabled(true);
 						auto_generate_dropdown.setEnabled(true);
-						auto_generate_dropdown.setAlpha((float)(1.0d));
+						auto_generate_dropdown.setAlpha(1.0f);
 						generate_image.setEnabled(true);
 						manual_switch.setEnabled(true);
 						ball_disp.setText("0");
@@ -334,13 +334,13 @@ public class MainActivity extends Activity {
 				if (_isChecked) {
 					generate_image.setVisibility(View.VISIBLE);
 					auto_generate_dropdown.setEnabled(false);
-					auto_generate_dropdown.setAlpha((float)(0.5d));
+					auto_generate_dropdown.setAlpha(0.5f);
 					play_image.setVisibility(View.GONE);
 				}
 				else {
 					generate_image.setVisibility(View.INVISIBLE);
 					auto_generate_dropdown.setEnabled(true);
-					auto_generate_dropdown.setAlpha((float)(1.0d));
+					auto_generate_dropdown.setAlpha(1.0f);
 					// Play comes back unless a game has been started and all of its numbers have
 					// been drawn.
 					if (number_count != max_number || !in_progress) {
@@ -421,7 +421,7 @@ public class MainActivity extends Activity {
 		number_count_linear.setVisibility(View.INVISIBLE);
 		number_disp.setVisibility(View.INVISIBLE);
 		// The drawn number is shown at 120 sp, the default unit of setTextSize(float).
-		number_disp.setTextSize((float)(120));
+		number_disp.setTextSize(120);
 		last_numbers_linear.setVisibility(View.INVISIBLE);
 		last_one.setVisibility(View.INVISIBLE);
 		last_two.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class MainActivity extends Activity {
 						TextView tv = (TextView) view.findViewById(android.R.id.text1);
 
 						tv.setTextColor((int)0xFFFFFFFF);
-						tv.setTextSize((float)12);
+						tv.setTextSize(12);
 						tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
 						return view;
 					}
@@ -446,7 +446,7 @@ public class MainActivity extends Activity {
 						TextView tv = (TextView) view.findViewById(android.R.id.text1);
 
 						tv.setTextColor((int)0xFF000000);
-						tv.setTextSize((float)14);
+						tv.setTextSize(14);
 						tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
 						return view;
 					}
@@ -457,7 +457,7 @@ public class MainActivity extends Activity {
 						TextView tv = (TextView) view.findViewById(android.R.id.text1);
 
 						tv.setTextColor((int)0xFFFFFFFF);
-						tv.setTextSize((float)12);
+						tv.setTextSize(12);
 						tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
 						return view;
 					}
@@ -466,7 +466,7 @@ public class MainActivity extends Activity {
 						TextView tv = (TextView) view.findViewById(android.R.id.text1);
 
 						tv.setTextColor((int)0xFF000000);
-						tv.setTextSize((float)14);
+						tv.setTextSize(14);
 						tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
 						return view;
 					}
@@ -524,7 +524,7 @@ public class MainActivity extends Activity {
 		// The index is picked between 0 and size - 1 and that entry is then removed, so no number
 		// can come up twice in one game. For example, with 75 balls and 10 drawn, the pick is
 		// among the 65 numbers left.
-		random_number = SketchwareUtil.getRandom((int)(0), (int)(numbers_list.size() - 1));
+		random_number = SketchwareUtil.getRandom(0, numbers_list.size() - 1);
 		bingo_number = numbers_list.get((int)(random_number));
 		numbers_list.remove((int)(random_number));
 		number_disp.setText(String.valueOf((long)(bingo_number)));
@@ -609,12 +609,12 @@ public class MainActivity extends Activity {
 		play_image.setVisibility(View.GONE);
 		ball_dropdown.setEnabled(false);
 		auto_generate_dropdown.setEnabled(false);
-		auto_generate_dropdown.setAlpha((float)(0.5d));
+		auto_generate_dropdown.setAlpha(0.5f);
 	}
 	
 	
 	public void _vibrate() {
-		vibrator.vibrate((long)(30));
+		vibrator.vibrate(30);
 	}
 	
 	
