@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -436,18 +437,18 @@ public class MainActivity extends Activity {
 						View view = super.getView(position, convertView, parent);
 						TextView tv = (TextView) view.findViewById(android.R.id.text1);
 
-						tv.setTextColor((int)0xFFFFFFFF);
+						tv.setTextColor(Color.WHITE);
 						tv.setTextSize(12);
-						tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
+						tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.NORMAL);
 						return view;
 					}
 				public View getDropDownView(int position, View convertView, ViewGroup parent) {
 						View view = super.getDropDownView(position, convertView, parent);
 						TextView tv = (TextView) view.findViewById(android.R.id.text1);
 
-						tv.setTextColor((int)0xFF000000);
+						tv.setTextColor(Color.BLACK);
 						tv.setTextSize(14);
-						tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
+						tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.NORMAL);
 						return view;
 					}
 			});
@@ -456,18 +457,18 @@ public class MainActivity extends Activity {
 						View view = super.getView(position, convertView, parent);
 						TextView tv = (TextView) view.findViewById(android.R.id.text1);
 
-						tv.setTextColor((int)0xFFFFFFFF);
+						tv.setTextColor(Color.WHITE);
 						tv.setTextSize(12);
-						tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
+						tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.NORMAL);
 						return view;
 					}
 				public View getDropDownView(int position, View convertView, ViewGroup parent) {
 						View view = super.getDropDownView(position, convertView, parent);
 						TextView tv = (TextView) view.findViewById(android.R.id.text1);
 
-						tv.setTextColor((int)0xFF000000);
+						tv.setTextColor(Color.BLACK);
 						tv.setTextSize(14);
-						tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
+						tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.NORMAL);
 						return view;
 					}
 			});
@@ -619,19 +620,17 @@ public class MainActivity extends Activity {
 	
 	
 	public void _set_font() {
-		manual_switch.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
-		// The style argument is 1 for bold and 0 for normal, so only the count and the total are
-		// bold.
-		ball_disp.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 1);
-		of_text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
-		total_disp.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 1);
-		number_disp.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
-		last_numbers_text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
-		last_one.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
-		last_two.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
-		last_three.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
-		last_four.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
-		last_five.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), 0);
+		manual_switch.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.NORMAL);
+		ball_disp.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.BOLD);
+		of_text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.NORMAL);
+		total_disp.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.BOLD);
+		number_disp.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.NORMAL);
+		last_numbers_text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.NORMAL);
+		last_one.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.NORMAL);
+		last_two.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.NORMAL);
+		last_three.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.NORMAL);
+		last_four.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.NORMAL);
+		last_five.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/opensanssemibold.ttf"), Typeface.NORMAL);
 	}
 	
 	
