@@ -382,9 +382,9 @@ public class MainActivity extends Activity {
 			}
 			
 			@Override
-			public void onAdFailedToShowFullScreenContent(AdError _errorCode) {
-				int _errorCode2 = _errorCode.getCode();
-				String _errorMessage = _errorCode.getMessage();
+			public void onAdFailedToShowFullScreenContent(AdError _error) {
+				int _errorCode = _error.getCode();
+				String _errorMessage = _error.getMessage();
 			}
 			
 			@Override
