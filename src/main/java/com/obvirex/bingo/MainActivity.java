@@ -44,7 +44,7 @@ public class MainActivity extends Activity {
 	private double max_number = 0;
 	private double draw_speed = 0;
 	private double generate_index = 0;
-	private double random_number = 0;
+	private double random_index = 0;
 	private double bingo_number = 0;
 	private double number_count = 0;
 	private boolean in_progress = false;
@@ -525,9 +525,9 @@ public class MainActivity extends Activity {
 		// The index is picked between 0 and size - 1 and that entry is then removed, so no number
 		// can come up twice in one game. For example, with 75 balls and 10 drawn, the pick is
 		// among the 65 numbers left.
-		random_number = SketchwareUtil.getRandom(0, numbers_list.size() - 1);
-		bingo_number = numbers_list.get((int)(random_number));
-		numbers_list.remove((int)(random_number));
+		random_index = SketchwareUtil.getRandom(0, numbers_list.size() - 1);
+		bingo_number = numbers_list.get((int)(random_index));
+		numbers_list.remove((int)(random_index));
 		number_disp.setText(String.valueOf((long)(bingo_number)));
 		number_count++;
 		ball_disp.setText(String.valueOf((long)(number_count)));
